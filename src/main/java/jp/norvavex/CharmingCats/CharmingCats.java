@@ -91,7 +91,7 @@ public class CharmingCats extends Cocos2dxActivity{
         adView = new AdView(this);
         adView.setAdUnitId("YOUR_AD_UNIT_ID");
         adView.setAdSize(AdSize.BANNER);
-        adView.setBackgroundColor(android.R.color.black);
+        adView.setBackgroundColor(android.graphics.Color.BLACK);
         final RelativeLayout layout = new RelativeLayout(this);
         LinearLayout.LayoutParams layout_params = new LinearLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
@@ -726,7 +726,7 @@ public class CharmingCats extends Cocos2dxActivity{
         Track.start(mContext, 0, "YOUR_PARTYTRACK_APP_KEY");
     }
 
-    public void onDestory() {
+    public void onDestroy() {
         if (j_vr != null) {
         	j_vr.destroy();
         }
