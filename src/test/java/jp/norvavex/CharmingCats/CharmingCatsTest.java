@@ -135,7 +135,9 @@ public class CharmingCatsTest {
 	public void appCheckAndDeviceFacts() {
 		assertTrue(CharmingCats.checkApplist("jp.norvavex.CharmingCats"));
 		assertFalse(CharmingCats.checkApplist("com.example.missing"));
-		assertFalse(CharmingCats.getUUID().equals(UUID.fromString(CharmingCats.getUUID()).toString()));
+		String uuid = CharmingCats.getUUID();
+		assertEquals(uuid, UUID.fromString(uuid).toString());
+		assertFalse(uuid.equals(CharmingCats.getUUID()));
 		ShadowBuild.setVersionRelease("10");
 		assertEquals("1", CharmingCats.getOSVersion());
 		ShadowBuild.setVersionRelease("");
