@@ -413,7 +413,7 @@ public class CharmingCats extends Cocos2dxActivity{
     
     /**
      * Saves the image at imagePath into the public Pictures folder. It returns false when
-     * MediaStore gives back no URI or an empty one.
+     * the image can't be decoded or MediaStore gives back no URI or an empty one.
      */
     public static boolean saveScreenShot(String imagePath){
     	boolean result = true;
@@ -433,6 +433,9 @@ public class CharmingCats extends Cocos2dxActivity{
     }
     
     private static Uri saveImage(ContentResolver contentResolver, Bitmap bitmap, boolean isLocal) {
+		if (bitmap == null) {
+			return null;
+		}
 		long nowTime = System.currentTimeMillis();
 		// The file name comes from the current time in milliseconds; for example, nowTime 1234
 		// gives "sns1234.png". The same name is used as the title.

@@ -40,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +130,8 @@ public class CharmingCatsTest {
 		assertEquals(new File(android.os.Environment.getExternalStoragePublicDirectory(
 				android.os.Environment.DIRECTORY_PICTURES), "jp.norvavex.CharmingCats"), saved.getParentFile());
 		assertTrue(saved.length() > 0);
+		ShadowBitmapFactory.setAllowInvalidImageData(false);
+		assertFalse(CharmingCats.saveScreenShot(new File(activity.getCacheDir(), "missing.png").getPath()));
 	}
 
 	@Test
