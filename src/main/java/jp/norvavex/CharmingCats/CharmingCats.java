@@ -281,15 +281,14 @@ public class CharmingCats extends Cocos2dxActivity{
     		// 11001 for Twitter, 11002 for Facebook, 11003 for LINE and 11004 for Instagram.
     		if(requestCode == 11001)
     		{
-    			// 0 is Activity.RESULT_CANCELED and -1 is Activity.RESULT_OK. Only the Twitter
-    			// share tells these apart; the other three always call moveSNS whatever the
-    			// result.
-    			if(resultCode == 0)
+    			// Only the Twitter share tells a canceled share from a sent one; the other three
+    			// always call moveSNS whatever the result.
+    			if(resultCode == Activity.RESULT_CANCELED)
         		{
         			outSNS();
         			
         		}
-        		else if(resultCode == -1){
+        		else if(resultCode == Activity.RESULT_OK){
         			Log.d("twitter", "success!!!!!!!");
         			moveSNS();
         		}
