@@ -132,7 +132,7 @@ public class CharmingCats extends Cocos2dxActivity{
                 // Stores the outcome of the most recent video. showDialog("show_ad_movie") resets
                 // it to false before each showing, so isVideoRewordComplete_Java reports only the
                 // video that was last shown.
-                m_isVideoRewardCompleted = (isCompleted ? true : false);
+                m_isVideoRewardCompleted = isCompleted;
             }
             
             @Override
